@@ -24,13 +24,6 @@ public class MakeLatLong {
 	else zonefile = "/usr/share/zoneinfo/zone.tab";
 	System.out.println("Using zone.tab in " + zonefile);
 
-	String classfile = "com/callelin/utils/datetime/LatLongData.java";
-	System.out.println("Writing class source in " + classfile);
-	PrintWriter out = new PrintWriter(new FileOutputStream(new File(classfile)));
-	out.println("// This file is automatically-generated. Do not edit");
-	out.println("package com.callelin.utils.datetime;");
-	out.println("class LatLongData {");
-	out.println("static LatLongDataElement[] elements = {");
 	File f = new File(zonefile);
 	FileInputStream fis = new FileInputStream(f);
 	InputStreamReader isr = new InputStreamReader(fis);
@@ -41,7 +34,15 @@ public class MakeLatLong {
 	    LatLongDataElement llt = parseLine(line);
 	    if (llt != null) v.add(llt);
 	}
+	in.close();
 	Collections.sort(v);
+	String classfile = "com/callelin/utils/datetime/LatLongData.java";
+	System.out.println("Writing class source in " + classfile);
+	PrintWriter out = new PrintWriter(new FileOutputStream(new File(classfile)));
+	out.println("// This file is automatically-generated. Do not edit");
+	out.println("package com.callelin.utils.datetime;");
+	out.println("class LatLongData {");
+	out.println("static LatLongDataElement[] elements = {");
 	for (int i=0; i < v.size(); i++) {
 	    String comma = "";
 	    if (i != v.size()-1) comma = ",";
